@@ -33,7 +33,7 @@ public class Properties {
 		
 		File companyFile = new File(companyFolder);
 		if (!companyFile.exists()){
-			companyFile.mkdir();
+			companyFile.mkdirs();
 		}
 		File productFile = new File(productFolder);
 		if (!productFile.exists()){
