@@ -41,13 +41,11 @@ public class BALoggerUtil {
         
         Calendar calendar = Calendar.getInstance();
         String month = ""+(calendar.get(Calendar.MONTH) + 1);
-        int monthVal = Integer.parseInt(month);
-        if (monthVal < 10){
+        if (Integer.parseInt(month) < 10){
         	month = "0"+month;
         }
         String date = ""+(calendar.get(Calendar.DAY_OF_MONTH));
-        int dayVal = Integer.parseInt(date);
-        if (dayVal < 10){
+        if (Integer.parseInt(date) < 10){
         	date = "0"+date;
         }
         String year = ""+(calendar.get(Calendar.YEAR));

@@ -50,13 +50,11 @@ public class Properties {
 		Calendar calendar = Calendar.getInstance();
         year =  ""+(calendar.get(Calendar.YEAR));
         month = ""+(calendar.get(Calendar.MONTH) + 1);
-        int monthVal = Integer.parseInt(month);
-        if (monthVal < 10){
+        if (Integer.parseInt(month) < 10){
         	month = "0"+month;
         }
         date = ""+(calendar.get(Calendar.DAY_OF_MONTH));
-        int dayVal = Integer.parseInt(date);
-        if (dayVal < 10){
+        if (Integer.parseInt(date) < 10){
         	date = "0"+date;
         }
         product = product.replaceAll("_","");
